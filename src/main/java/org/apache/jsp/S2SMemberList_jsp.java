@@ -49,6 +49,7 @@ public class S2SMemberList_jsp
       out.write('\n');
 
 	JSPConduit conduit = JSPConduit.getJSPConduit(request);
+	conduit.stringTable("VpnResources");
 
       out.write("\n");
 
