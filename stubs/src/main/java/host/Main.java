@@ -31,6 +31,7 @@ public class Main {
 
         Context context = tomcat.addWebapp("", new File("src/main/webapp").getAbsolutePath());
         context.setParentClassLoader(Main.class.getClassLoader());
+        context.setAllowCasualMultipartParsing(true);
         WebResourceRoot resources = new StandardRoot(context);
         resources.addPostResources(
                 new DirResourceSet(resources, "/", new File("stubs/webapp").getAbsolutePath(), "/"));
