@@ -9,12 +9,17 @@
         c.set("GeneralMsg.MsgTitle", c.string("GeneralMsg.MsgTitleDefault"));
     if (c.var("GeneralMsg.Titlebar").equals(""))
         c.set("GeneralMsg.Titlebar", c.string("GeneralMsg.TitlebarDefault"));
-    String url = c.var("GeneralMsg.Url").equals("") ? "javascript:history.back()" : c.var("GeneralMsg.Url");
+    String mode = c.var("GeneralMsg.Mode");
+    String url = c.var("GeneralMsg.Url");
+    if (url.equals(""))
+        url = mode.equals("success") || mode.equals("fatal")
+                ? "webacc?taskId=" + c.var("taskId") + "&taskComplete=true&User.context=" + c.var("User.context")
+                : "javascript:history.back()";
 %>
 <HTML>
 <HEAD><TITLE><%= JSPConduit.toDisplay(c.var("GeneralMsg.Titlebar")) %></TITLE></HEAD>
 <BODY>
-<H2><%= JSPConduit.toDisplay(c.var("GeneralMsg.MsgTitle")) %></H2>
+<H2 class="<%= mode.equals("error") ? "errorhead" : "head1" %>"><%= JSPConduit.toDisplay(c.var("GeneralMsg.MsgTitle")) %></H2>
 <P><%= JSPConduit.toDisplay(c.var("GeneralMsg.MsgBody")) %></P>
 <A href="<%= JSPConduit.toDisplay(url) %>"><%= c.string("Button.OK.alt") %></A>
 </BODY>
