@@ -390,9 +390,9 @@ if(c.var("color").equals(c.string("CommonValues.WhiteRow")))
         out.write("<INPUT TYPE=\"hidden\" name=\"HostCounter\" value=");
         out.print(  c.var("i") );
         out.write(">\n\t\t\t\t\n\t\t\t\t");
- // The placeholder row depends on IPVectorCount, not on PoolIPVectorCount, which drives the loop
- // above. It appears only when that value is exactly "0".
- if(c.var("IPVectorCount").equals("0")){ 
+ // The placeholder row appears only when PoolIPVectorCount, which drives the loop above, is
+ // exactly "0".
+ if(c.var("PoolIPVectorCount").equals("0")){ 
         out.write("\n\t\t\t\t\t\t");
         out.write("<tr> \n    \t\t\t\t\t\t");
         out.write("<td colspan=\"5\" class=\"mediumtext\" height=\"19\" nowrap>&lt;");

@@ -178,7 +178,7 @@ public class C2SMain_jsp extends HttpJspBase {
         out.print(JSPConduit.toDisplay(conduit.string("String.SpecifyContext")));
         out.write(":\n        ");
         out.write("<input type=\"text\" name=\"SubContext\" size=\"30\" MAXLENGTH=\"255\" value=\"");
-        out.print(htmlAttr(conduit.var("Context")));
+        out.print(htmlAttr(conduit.var("SubContext")));
         out.write("\"  >\n        ");
  conduit.set("OS.Control", "SubContext");
  conduit.set("OS.TypeFilter", "Organization,Organizational Unit");
@@ -186,7 +186,7 @@ public class C2SMain_jsp extends HttpJspBase {
  JspRuntimeLibrary.include(request, response, conduit.getPath("dev/OS_inc.jsp"), out, true);
         out.write("\n        &nbsp;\n        ");
 
-        if (conduit.var("SubTreeLevelSearch").equals("true"))
+        if (conduit.var("SubTreeLevelSearch").equals("1"))
         {
 
         out.write("\n        ");
