@@ -17,8 +17,8 @@ import org.mozilla.javascript.ScriptableObject;
 import host.Webacc;
 
 /**
- * The shared field checks of vpn/Validate_inc.jsp, run as a browser runs them: the script that a
- * page includes through webacc, evaluated with Rhino, called with small field objects.
+ * The shared field checks of vpn/Validate_inc.jsp, run as a browser runs them: its script rendered
+ * through webacc, evaluated with Rhino, called with small field objects.
  */
 class ValidateIncTest {
 
@@ -35,8 +35,8 @@ class ValidateIncTest {
             try (InputStream in = ValidateIncTest.class.getClassLoader().getResourceAsStream("VpnResources.properties")) {
                 TEXTS.load(in);
             }
-            String page = Webacc.open("vpn.AddProNetPopUp");
-            int start = page.lastIndexOf("<script>", page.indexOf("function maxIPValue"));
+            String page = Webacc.open("vpn.Validate_inc");
+            int start = page.indexOf("<script>");
             script = page.substring(start + "<script>".length(), page.indexOf("</script>", start));
         }
         context = Context.enter();

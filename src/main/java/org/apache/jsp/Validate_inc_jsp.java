@@ -64,6 +64,7 @@ public class Validate_inc_jsp extends org.apache.jasper.runtime.HttpJspBase {
  // Message texts must therefore not contain a double quote, backslash or line break, since any of
  // these would end or split the literal and stop the whole script block from running.
  JSPConduit conduit = JSPConduit.getJSPConduit(request); 
+ conduit.stringTable("VpnResources");
       out.write('\n');
       // The written pieces join into one script, and where a piece ends carries no meaning. Text
       // may move between adjacent writes as long as the joined result stays the same. maxIPValue
