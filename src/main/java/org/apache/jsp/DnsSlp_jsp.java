@@ -98,33 +98,34 @@ out.print( JSPConduit.toDisplay(c.string("Tab.DnsSlp")) );
             out.write("<INPUT TYPE=\"hidden\" NAME=\"IP4\" VALUE=\"\">\n");
             out.write("<INPUT TYPE=\"hidden\" NAME=\"Edit\" VALUE=\"\">\n");
             out.write("<INPUT TYPE=\"hidden\" NAME=\"FormChanged\" VALUE=\"false\">\n\n");
+  for (String kind : new String[] { "DNS", "SLP" }) {
             out.write("<TABLE width=\"80%\" border=\"0\" cellspacing=\"0\" cellpadding=\"3\">\n");
             out.write("<TR>\n    ");
             out.write("<TD class=\"head5tm6\">");
             out.write("<NOBR>");
-        out.print(JSPConduit.toDisplay( c.string("String.DNS")));
+        out.print(JSPConduit.toDisplay( c.string("String." + kind)));
             out.write("</NOBR>");
             out.write("</TD>\n    ");
             out.write("<TD class=\"head5tm6\">\n    ");
             out.write("<div align=\"right\">\n    ");
-            out.write("<INPUT type=image name=\"AddDNS\" alt=\"");
+            out.write("<INPUT type=image name=\"Add" + kind + "\" alt=\"");
         out.print( JSPConduit.toDisplay( c.string("Button.Add.alt")) );
             out.write("\" src=\"");
         out.print(  c.getModulesUrl() + "/dev/images/" + c.string("Button.Add.image") );
-            out.write("\" border=\"0\" onClick=\"javascript:AddPopUp('DNS');return false\">\n    ");
+            out.write("\" border=\"0\" onClick=\"javascript:AddPopUp('" + kind + "');return false\">\n    ");
             out.write("</div>\n    ");
             out.write("</TD>\n");
             out.write("</TR>\n");
 c.set("i", "0");
 c.set("color",c.string("CommonValues.NonWhiteRow"));
-  if(c.gt(c.var("DNSIPVectorCount"), "0")) {
-  while(c.lt( c.var("i"), c.var("DNSIPVectorCount"))){
+  if(c.gt(c.var(kind + "IPVectorCount"), "0")) {
+  while(c.lt( c.var("i"), c.var(kind + "IPVectorCount"))){
             out.write("<TR bgcolor=\"");
         out.print(  c.var("color") );
             out.write("\">\n    ");
             out.write("<TD colspan=\"2\" class=\"mediumtext\">");
             out.write("<NOBR>");
-        out.print(JSPConduit.toDisplay( c.var("DNSIPVector." + c.var("i"))));
+        out.print(JSPConduit.toDisplay( c.var(kind + "IPVector." + c.var("i"))));
             out.write("</NOBR>");
             out.write("</TD>\n");
             out.write("</TR>\n");
@@ -146,54 +147,7 @@ else
             out.write("</TR>\n");
   }
             out.write("</TABLE>\n\n");
-            out.write("<TABLE width=\"80%\" border=\"0\" cellspacing=\"0\" cellpadding=\"3\">\n");
-            out.write("<TR>\n    ");
-            out.write("<TD class=\"head5tm6\">");
-            out.write("<NOBR>");
-        out.print(JSPConduit.toDisplay( c.string("String.SLP")));
-            out.write("</NOBR>");
-            out.write("</TD>\n    ");
-            out.write("<TD class=\"head5tm6\">\n    ");
-            out.write("<div align=\"right\">\n    ");
-            out.write("<INPUT type=image name=\"AddSLP\" alt=\"");
-        out.print( JSPConduit.toDisplay( c.string("Button.Add.alt")) );
-            out.write("\" src=\"");
-        out.print(  c.getModulesUrl() + "/dev/images/" + c.string("Button.Add.image") );
-            out.write("\" border=\"0\" onClick=\"javascript:AddPopUp('SLP');return false\">\n    ");
-            out.write("</div>\n    ");
-            out.write("</TD>\n");
-            out.write("</TR>\n");
-c.set("i", "0");
-c.set("color",c.string("CommonValues.NonWhiteRow"));
-  if(c.gt(c.var("SLPIPVectorCount"), "0")) {
-  while(c.lt( c.var("i"), c.var("SLPIPVectorCount"))){
-            out.write("<TR bgcolor=\"");
-        out.print(  c.var("color") );
-            out.write("\">\n    ");
-            out.write("<TD colspan=\"2\" class=\"mediumtext\">");
-            out.write("<NOBR>");
-        out.print(JSPConduit.toDisplay( c.var("SLPIPVector." + c.var("i"))));
-            out.write("</NOBR>");
-            out.write("</TD>\n");
-            out.write("</TR>\n");
-c.inc("i");
-if(c.var("color").equals(c.string("CommonValues.WhiteRow")))
-    c.set("color", c.string("CommonValues.NonWhiteRow"));
-else
-    c.set("color", c.string("CommonValues.WhiteRow"));
   }
-  } else {
-            out.write("<TR bgcolor=\"");
-        out.print(  c.var("color") );
-            out.write("\">\n    ");
-            out.write("<TD colspan=\"2\" class=\"mediumtext\">");
-            out.write("<nobr>&lt;");
-        out.print(JSPConduit.toDisplay( c.string("String.NoHosts")));
-            out.write("&gt;</nobr>");
-            out.write("</TD>\n");
-            out.write("</TR>\n");
-  }
-            out.write("</TABLE>\n\n");
             out.write("</FORM>\n");
             out.write("</BODY>\n");
             out.write("</HTML> ");
