@@ -33,6 +33,7 @@ class ClientToSiteJobsTest {
                 "&nextState=C2SFrameDummyState&merge=vpn.Buttons");
         has(Webacc.open("vpn.C2SEditFr1", "name", "Sales", "CheckedIndex", "1"), "name=\"ProfileName\"", "value=\"Sales\"",
                 "&merge=vpn.DnsSlp&error=dev.GenErr&User.context=ctx1&nextState=ShowDnsSlpState&CheckedIndex=1",
+                "&merge=vpn.C2SGeneral&error=dev.GenErr&User.context=ctx1&nextState=ShowGeneral&CheckedIndex=1",
                 "&merge=vpn.C2SLdap");
         String add = Webacc.open("vpn.Buttons", "callingHtt", "add");
         has(add, "strURL += \"&merge=vpn.VPNConf\";", "strURL += \"&error=vpn.GenC2SErr\";", "&nextState=confirmCreateState",

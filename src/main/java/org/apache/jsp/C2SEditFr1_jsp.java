@@ -193,7 +193,7 @@ public class C2SEditFr1_jsp extends HttpJspBase {
         out.print(jsString(c.var("taskId")));
         out.write("&merge=vpn.C2SGeneral&error=dev.GenErr&User.context=");
         out.print(jsString(c.var("User.context")));
-        out.write("&nextState=showGeneral&CheckedIndex=");
+        out.write("&nextState=ShowGeneral&CheckedIndex=");
         out.print(jsString(c.var("CheckedIndex")));
         out.write("\";\n        document.C2SForm.action = strURL;\n        document.C2SForm.target = \"BottomFrame\";\n        document.C2SForm.submit();\n        return true;\n    }\n\n    function TrafficRules()\n    {\n        var strURL;\n        var ancObj;\n\n        if(document.C2SForm.lastTab.value == 'General')\n        {\n            if(parent.frames[\"BottomFrame\"].document.MainForm != null && parent.frames[\"BottomFrame\"].document.MainForm.FormChanged != null && parent.frames[\"BottomFrame\"].document.MainForm.FormChanged.value == \"true\")\n            {\n                alert(\"");
         out.print(c.string( "alert.SaveC2SGen" ));
