@@ -2,6 +2,7 @@ package host;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.URI;
 import java.net.URLEncoder;
@@ -28,7 +29,7 @@ public final class Webacc {
     }
 
     /** The query of a request to webacc: taskId, User.context, merge=page, then name/value pairs. */
-    public static String query(String page, String... pairs) {
+    private static String query(String page, String... pairs) {
         StringBuilder query = new StringBuilder("taskId=task1&User.context=ctx1&merge=" + page);
         for (int i = 0; i < pairs.length; i += 2)
             query.append('&').append(URLEncoder.encode(pairs[i], StandardCharsets.ISO_8859_1))
@@ -41,11 +42,17 @@ public final class Webacc {
         return get(query(page, pairs));
     }
 
-    public static String get(String query) throws Exception {
+    private static String get(String query) throws Exception {
         HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port() + "/webacc?" + query)).build();
         HttpResponse<String> response = CLIENT.send(request, HttpResponse.BodyHandlers.ofString(StandardCharsets.ISO_8859_1));
         assertEquals(200, response.statusCode(), response.body());
         assertFalse(response.body().contains("Exception occured processing JSP page"), response.body());
         return response.body();
+    }
+
+    /** Asserts that page holds each of parts. */
+    public static void has(String page, String... parts) {
+        for (String part : parts)
+            assertTrue(page.contains(part), () -> "missing " + part + " in\n" + page);
     }
 }

@@ -1,7 +1,7 @@
 package vpn;
 
+import static host.Webacc.has;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -9,11 +9,6 @@ import host.Webacc;
 
 /** The client-to-site jobs, through webacc. */
 class ClientToSiteJobsTest {
-
-    private static void has(String page, String... parts) {
-        for (String part : parts)
-            assertTrue(page.contains(part), () -> "missing " + part + " in\n" + page);
-    }
 
     @Test
     void clientToSiteListShowsTheServicesOfTheContext() throws Exception {

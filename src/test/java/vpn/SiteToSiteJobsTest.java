@@ -1,6 +1,7 @@
 package vpn;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static host.Webacc.has;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import org.junit.jupiter.api.Test;
 
@@ -8,11 +9,6 @@ import host.Webacc;
 
 /** The site-to-site jobs, through webacc. */
 class SiteToSiteJobsTest {
-
-    private static void has(String page, String... parts) {
-        for (String part : parts)
-            assertTrue(page.contains(part), () -> "missing " + part + " in\n" + page);
-    }
 
     @Test
     void siteToSiteListShowsTheServicesOfTheContext() throws Exception {
@@ -37,7 +33,7 @@ class SiteToSiteJobsTest {
                 "&merge=vpn.AddSiteMem&error=dev.GenErr&User.context=ctx1&nextState=AddSiteMem");
         String add = Webacc.open("vpn.S2SButtons", "callingHtt", "add");
         has(add, "strURL += \"&merge=vpn.VPNConf\";", "&nextState=confirmCreateState");
-        assertTrue(!add.contains("&nextState=putState"), add);
+        assertFalse(add.contains("&nextState=putState"), add);
         has(Webacc.open("vpn.S2SButtons", "callingHtt", "modify"), "&nextState=putState",
                 "strURL += \"&merge=vpn.S2SList\";");
     }
