@@ -258,7 +258,7 @@ out.write("<input type=image name=\"ok\" alt=\"");
 out.print( c.string("Button.OK.alt") );
 out.write("\" src=\"");
 out.print( c.getModulesUrl()+"/dev/images/"+ c.string("Button.OK.image") );
-out.write("\" border=0 onClick=\"javascript:ok()\">\n");
+out.write("\" border=0 onClick=\"javascript:ok();return false\">\n");
 out.write("        ");
 out.write("<input type=image name=\"cancel\" alt=\"");
 out.print( c.string("Button.Cancel.alt") );

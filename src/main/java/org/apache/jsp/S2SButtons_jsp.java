@@ -237,7 +237,7 @@ out.write("<INPUT type=image name=\"Ok\"     alt=\"");
 out.print( c.string("Button.OK.alt") );
 out.write("\"      src=\"");
 out.print( c.getModulesUrl()+"/dev/images/"+ c.string("Button.OK.image") );
-out.write("\"     border=\"0\" onClick=\"javascript:setS2SProfile();javascript:Ok()\">&nbsp;\n");
+out.write("\"     border=\"0\" onClick=\"javascript:setS2SProfile();javascript:Ok();return false\">&nbsp;\n");
 out.write("        ");
 out.write("<INPUT type=image name=\"Cancel\" alt=\"");
 out.print( c.string("Button.Cancel.alt") );
