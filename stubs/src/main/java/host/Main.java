@@ -18,7 +18,7 @@ public class Main {
 
     public static void main(String[] args) throws LifecycleException {
         Tomcat tomcat = start(Integer.parseInt(System.getProperty("port", "8080")));
-        System.out.println("Serving on http://127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/webacc");
+        System.out.println("Serving on http://127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/");
         tomcat.getServer().await();
     }
 
