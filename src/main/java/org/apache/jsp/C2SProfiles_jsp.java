@@ -117,8 +117,7 @@ out.write("<SCRIPT language=\"JavaScript\">\n\n    function Home()\n    {\n     
 out.print(toScriptString(conduit.var("User.context")));
 out.write("&taskId=");
 out.print(toScriptString(conduit.var("taskId")));
-// Only a CallingForm value of exactly "MemberTask" assigns strURL before the submit.
-out.write("&merge=vpn.MemberList&error=dev.GenErr&nextState=Cancel\";\n        document.forms[0].action = strURL;\n        document.forms[0].submit();\n        return true;\n    }\n\n    function Ok()\n    {\n        var strURL;\n        if( document.MainForm.CallingForm.value==\"MemberTask\")\n            strURL = \"webacc?taskId=");
+out.write("&merge=vpn.MemberList&error=dev.GenErr&nextState=Cancel\";\n        document.forms[0].action = strURL;\n        document.forms[0].submit();\n        return true;\n    }\n\n    function Ok()\n    {\n        var strURL;\n        strURL = \"webacc?taskId=");
 out.print(toScriptString(conduit.var("taskId")));
 out.write("\"+ \"&merge=vpn.C2SDetails&error=dev.GenErr&User.context=");
 out.print(toScriptString(conduit.var("User.context")));
@@ -483,7 +482,6 @@ out.write("</tr>\n    ");
  } 
 out.write("\n");
 out.write("</table>\n\n");
-// Ok() reads this field to choose the URL it submits to.
 out.write("<INPUT TYPE=HIDDEN NAME=CallingForm value=\"");
 out.print( JSPConduit.toDisplay( conduit.var("CallingForm")));
 out.write("\">\n");
