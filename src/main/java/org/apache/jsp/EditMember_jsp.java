@@ -638,7 +638,7 @@ try {
   out.write("<INPUT  TYPE=\"checkBox\" name=\"PFS\" value=\"2\" checked onChange=\"javascript:setChanged();\">\n    ");
  } else { 
   out.write("\n        ");
-  out.write("<INPUT  TYPE=\"checkBox\" name=\"PFS\" value=\"0\" onChange=\"javascript:setChanged();\">\n    ");
+  out.write("<INPUT  TYPE=\"checkBox\" name=\"PFS\" value=\"2\" onChange=\"javascript:setChanged();\">\n    ");
  }
   out.write("\n    ");
   out.write("</td>\n    ");
