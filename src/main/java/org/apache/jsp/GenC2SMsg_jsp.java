@@ -137,7 +137,7 @@ public class GenC2SMsg_jsp extends HttpJspBase {
       // pageInit runs onLoad and focuses the OK button. It relies on getElement being defined by
       // then.
       out.write("<SCRIPT>\n      function pageInit()\n      {\n         var button = getElement(\"okbutton\");\n         if(button != null)\n         {\n            button.focus();\n         }\n      }\n      \n      function goUrl(url)\n      {\n         ");
- if (c.var("GeneralMsg.Url.default").equals("true") && c.var("Task.Repeat.repeatable").equals("true")) { 
+ if (c.var("GeneralMsg.Mode").equals("success") && c.var("GeneralMsg.Url.default").equals("true") && c.var("Task.Repeat.repeatable").equals("true")) { 
       out.write("\n         if(document.form.repeat.checked)\n         {\n            url = url + \"&repeatTask=true\";\n         }\n         else\n         {\n            url = url + \"&repeatTask=false\";\n         }\n         ");
  } 
       out.write("\n         window.location = url;\n      }\n   ");
