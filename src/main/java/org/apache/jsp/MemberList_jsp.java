@@ -503,7 +503,7 @@ while (conduit.lt(conduit.var("i"), conduit.var("MemListLength"))) {
 				out.write("<td height=\"21\" class=\"mediumtext\">");
 				out.write("<nobr>");
 				out.write("<a href=\"#\" onClick=\"javascript:Modify('");
-				out.print(JSPConduit.toDisplay(conduit.var("ServerName." + conduit.var("i"))));
+				out.print(jsString(conduit.var("ServerName." + conduit.var("i"))));
 				out.write("');return false\">");
 				out.print(JSPConduit.toDisplay(conduit.var("ServerName." + conduit.var("i"))));
 				out.write("</a>");
