@@ -1338,7 +1338,7 @@ out.write("<tr>\n");
 out.write("    ");
 out.write("<td width=\"6%\">\n");
 out.write("    ");
- // With PFS "2" the box is rendered checked with value 2. Otherwise it is unchecked with value 0,
+ // With PFS "2" the box is rendered checked with value 2. Otherwise it is unchecked with value 2,
  // and an unchecked box is not posted at all.
  if (c.var("PFS").equals("2")) { 
 out.write("\n");
@@ -1348,7 +1348,7 @@ out.write("    ");
  } else { 
 out.write("\n");
 out.write("        ");
-out.write("<INPUT  TYPE=\"checkBox\" name=\"PFS\" value=\"0\">\n");
+out.write("<INPUT  TYPE=\"checkBox\" name=\"PFS\" value=\"2\">\n");
 out.write("    ");
  } 
 out.write("\n");
