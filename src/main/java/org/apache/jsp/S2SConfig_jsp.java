@@ -27,6 +27,25 @@ public class S2SConfig_jsp extends org.apache.jasper.runtime.HttpJspBase {
     return b.toString();
   }
 
+  private static String encodeScript(String s) {
+    if (s == null) return null;
+    StringBuffer b = new StringBuffer(s.length());
+    for (int n = 0; n < s.length(); n++) {
+      char ch = s.charAt(n);
+      switch (ch) {
+        case '\\': b.append("\\\\"); break;
+        case '"': b.append("\\\""); break;
+        case '\'': b.append("\\'"); break;
+        case '<': b.append("\\x3c"); break;
+        case '>': b.append("\\x3e"); break;
+        case '\n': b.append("\\n"); break;
+        case '\r': b.append("\\r"); break;
+        default: b.append(ch);
+      }
+    }
+    return b.toString();
+  }
+
 
     public void _jspService(javax.servlet.http.HttpServletRequest request, javax.servlet.http.HttpServletResponse response)
         throws java.io.IOException, javax.servlet.ServletException {
@@ -68,29 +87,29 @@ public class S2SConfig_jsp extends org.apache.jasper.runtime.HttpJspBase {
             out.write("\n");
             org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, c.getPath("vpn/Validate_inc.jsp"), out, true);
             out.write("\n\n    <script language=\"JavaScript\">\n\n    if(window.Event)\n        document.captureEvents(Event.MOUSEUP);\n\n    function nocontextmenu()\n    {\n        event.cancelBubble = true;\n        event.returnValue = false;\n        return false;\n    }\n\n    function norightclick(e)\n    {\n        if(window.Event)\n        {\n            if(e.which == 2 || e.which == 3)\n                return false;\n        }\n        else\n        if(event.button == 2 || event.button == 3)\n        {\n            event.cancelBubble = true;\n            event.returnValue = false;\n            return false;\n        }\n    }\n\n    document.oncontextmenu = nocontextmenu;\n    document.onmousedown = norightclick;\n\n    </script>\n\n<SCRIPT  language=\"JavaScript\">\n\n    function Home()\n    {\n        var strURL = \"webacc?User.context=");
-            out.print(c.var("User.context"));
+            out.print(encodeScript(c.var("User.context")));
             out.write("&taskId=");
-            out.print(c.var("taskId"));
+            out.print(encodeScript(c.var("taskId")));
             out.write("&merge=vpn.MemberList&error=dev.GenErr&nextState=Cancel\";\n        document.forms[0].action = strURL;\n        document.forms[0].submit();\n        return true;\n    }\n\n    function cancel() {\n        if(document.MainForm.NewServer.value == \"true\")\n            var url = \"webacc?User.context=");
-            out.print(c.var("User.context"));
+            out.print(encodeScript(c.var("User.context")));
             out.write("&taskId=");
-            out.print(c.var("taskId"));
+            out.print(encodeScript(c.var("taskId")));
             out.write("&merge=vpn.NewServer&error=dev.GenErr&nextState=closeS2SDetails\";\n        else\n            var url = \"webacc?User.context=");
-            out.print(c.var("User.context"));
+            out.print(encodeScript(c.var("User.context")));
             out.write("&taskId=");
-            out.print(c.var("taskId"));
+            out.print(encodeScript(c.var("taskId")));
             out.write("&merge=vpn.EditMember&error=dev.GenErr&nextState=closeS2SDetails\";\n        document.MainForm.action=url;\n        document.MainForm.submit();\n        return true;\n    }\n\n    function openAddProNetWindow()\n    {\n        var strURL = \"webacc?User.context=");
-            out.print(c.var("User.context"));
+            out.print(encodeScript(c.var("User.context")));
             out.write("&taskId=");
-            out.print(c.var("taskId"));
+            out.print(encodeScript(c.var("taskId")));
             out.write("&merge=vpn.AddProNetPopUp&error=dev.GenErr&nextState=AddProNet\";\n        var winOpts = \"toolbar=no,location=no,directories=no,menubar=no,scrollbars=yes,resizable=yes,width=480,height=300\";\n        var w = window.open(strURL, \"AddProtectedNetWindow\", winOpts);\n        if (w != null)\n        {\n            // Make sure that, window has focus.\n            w.location.reload();\n            w.focus();\n        }\n    }\n\n    function addProNet() {\n        var strURL = \"webacc?User.context=");
-            out.print(c.var("User.context"));
+            out.print(encodeScript(c.var("User.context")));
             out.write("&taskId=");
-            out.print(c.var("taskId"));
+            out.print(encodeScript(c.var("taskId")));
             out.write("&merge=vpn.S2SConfig&error=dev.GenErr&nextState=SaveNewProNet\";\n        document.MainForm.action = strURL;\n        document.MainForm.submit();\n        return true;\n    }\n    \n    function removeProNet(i) {\n        document.MainForm.remNum.value = i;\n        var strURL = \"webacc?User.context=");
-            out.print(c.var("User.context"));
+            out.print(encodeScript(c.var("User.context")));
             out.write("&taskId=");
-            out.print(c.var("taskId"));
+            out.print(encodeScript(c.var("taskId")));
             out.write("&merge=vpn.S2SConfig&error=dev.GenErr&nextState=RemProNet\";\n        document.MainForm.action = strURL;\n        document.MainForm.submit();\n        return true;\n    }\n\n    function Ok()\n    {\n        if(document.MainForm.ServerName.value == \"\" )\n        {\n            alert(\"");
             out.print(c.string("String.AlertServerName"));
             out.write("\");\n            return true;\n        }\n        spaceTrim(document.MainForm.Issuer);\n        if(document.MainForm.Issuer.value.length ");
@@ -104,13 +123,13 @@ public class S2SConfig_jsp extends org.apache.jasper.runtime.HttpJspBase {
             out.write("\");\n            return true;\n        }\n        if(document.MainForm.isAlt.checked &&  document.MainForm.AltType[0].checked == true) {\n            if(!isValidDns(document.MainForm.AltSubName)) {\n                return true;\n            }\n        }\n        if(document.MainForm.isAlt.checked &&  document.MainForm.AltType[1].checked == true) {\n            if(!isValidEmailId(document.MainForm.AltSubName)) {\n                return true;\n            }\n        }\n        if(document.MainForm.isAlt.checked && document.MainForm.AltType[2].checked == true) {\n            if(!isValidIPStr(document.MainForm.AltSubName)) {\n                return true;\n            }\n        }\n        if(!document.MainForm.isAlt.checked && !document.MainForm.isSub.checked)\n        {\n            alert(\"");
             out.print(c.string("String.AlertAtleastOneSub"));
             out.write("\");\n            return true;\n        }\n\n        if(document.MainForm.NewServer.value == \"true\")\n            var url = \"webacc?User.context=");
-            out.print(c.var("User.context"));
+            out.print(encodeScript(c.var("User.context")));
             out.write("&taskId=");
-            out.print(c.var("taskId"));
+            out.print(encodeScript(c.var("taskId")));
             out.write("&merge=vpn.NewServer&error=dev.GenErr&nextState=SaveS2SMember\";\n        else\n            var url = \"webacc?User.context=");
-            out.print(c.var("User.context"));
+            out.print(encodeScript(c.var("User.context")));
             out.write("&taskId=");
-            out.print(c.var("taskId"));
+            out.print(encodeScript(c.var("taskId")));
             out.write("&merge=vpn.EditMember&error=dev.GenErr&nextState=SaveS2SMember\";\n        document.MainForm.action=url;\n        document.MainForm.submit();\n        return true;\n    }\n\n    function SubNameChecked() {\n        if(document.MainForm.isSub.checked) {\n            document.MainForm.SubName.disabled = false;\n            document.MainForm.SubName.style.background=\"#ffffff\";\n        } else {\n            document.MainForm.SubName.disabled = true;\n            document.MainForm.SubName.style.background=\"#dfdfdf\";\n            document.MainForm.SubName.value = \"\";\n        }\n    }\n\n    function altSubNameChecked() {\n        if(document.MainForm.isAlt.checked) {\n            document.MainForm.AltSubName.disabled = false;\n            document.MainForm.AltType[0].disabled = false;\n            document.MainForm.AltType[1].disabled = false;\n            document.MainForm.AltType[2].disabled = false;\n            document.MainForm.AltSubName.style.background=\"#ffffff\";\n        } else {\n            document.MainForm.AltSubName.disabled = true;\n");
             out.write("            document.MainForm.AltType[0].disabled = true;\n            document.MainForm.AltType[1].disabled = true;\n            document.MainForm.AltType[2].disabled = true;\n            document.MainForm.AltSubName.style.background=\"#dfdfdf\";\n            document.MainForm.AltSubName.value = \"\";\n        }\n    }\n\n    function showHelpWindow()\n    {\n        var helpStr = '");
             out.print(c.getModulesUrl());
@@ -123,9 +142,9 @@ public class S2SConfig_jsp extends org.apache.jasper.runtime.HttpJspBase {
             out.write("\",height=\"");
             out.print(c.string("Help.WindowHeight"));
             out.write("\"');\n        if(w!=null)\n            w.focus();\n    }\n\n    function addSubName(controlName, results) {\n        document.MainForm.Certificate.value = results[0];\n        var strURL = \"webacc?User.context=");
-            out.print(c.var("User.context"));
+            out.print(encodeScript(c.var("User.context")));
             out.write("&taskId=");
-            out.print(c.var("taskId"));
+            out.print(encodeScript(c.var("taskId")));
             out.write("&merge=vpn.S2SConfig&error=dev.GenErr&nextState=AddSubName\";\n        document.MainForm.action = strURL;\n        document.MainForm.submit();\n        return true;\n    }\n\n    function setFocus()\n    {\n        SubNameChecked();\n        altSubNameChecked();\n    }\n    \n");
             out.write("</SCRIPT>\n");
             out.write("</HEAD>\n");
@@ -454,7 +473,7 @@ public class S2SConfig_jsp extends org.apache.jasper.runtime.HttpJspBase {
             out.write("<INPUT  name=EnableRIP  type=checkbox  value=\"true\" checked >\n    ");
  } else {
             out.write("\n      ");
-            out.write("<INPUT  name=EnableRIP  type=checkbox  value=\"false\">\n    ");
+            out.write("<INPUT  name=EnableRIP  type=checkbox  value=\"true\">\n    ");
  }
             out.write("\n    ");
             out.write("</td>\n    ");
