@@ -207,7 +207,7 @@ public class S2SListFr2_jsp extends HttpJspBase {
                     out.write("\">\n    ");
                     out.write("<td height=\"27\" width=\"21%\">");
                     out.write("<a href=\"#\" onClick=\"javascript:Modify('");
-                    out.print(JSPConduit.toDisplay(c.var(new StringBuffer().append("MemberName.").append(c.var("i")).toString())));
+                    out.print(JSPConduit.toDisplay(toScriptString(c.var(new StringBuffer().append("MemberName.").append(c.var("i")).toString()))));
                     out.write("');return false\" class=\"mediumtext\">");
                     out.print(JSPConduit.toDisplay(c.var(new StringBuffer().append("MemberName.").append(c.var("i")).toString())));
                     out.write("</a>");
@@ -225,9 +225,9 @@ public class S2SListFr2_jsp extends HttpJspBase {
                     out.write("\"  src=\"");
                     out.print(c.getModulesUrl());
                     out.write("/vpn/images/delete16.gif\" width=\"16\" height=\"16\" border=\"0\" onClick=\"javascript:Delete('");
-                    out.print(JSPConduit.toDisplay(c.var(new StringBuffer().append("MemberName.").append(c.var("i")).toString())));
+                    out.print(JSPConduit.toDisplay(toScriptString(c.var(new StringBuffer().append("MemberName.").append(c.var("i")).toString()))));
                     out.write("', '");
-                    out.print(JSPConduit.toDisplay(c.var(new StringBuffer().append("MasterSlave.").append(c.var("i")).toString())));
+                    out.print(JSPConduit.toDisplay(toScriptString(c.var(new StringBuffer().append("MasterSlave.").append(c.var("i")).toString()))));
                     out.write("');return false\">\n        ");
                     out.write("</div>\n    ");
                     out.write("</td>\n  ");
