@@ -134,7 +134,7 @@ public class S2SList_jsp
       out.print( JSPConduit.toDisplay(conduit.string("String.Context")) );
       out.write(" ");
       out.write("<input type=\"text\" name=\"selectedContext\" size=\"30\" maxlength=\"255\" value=\"");
-      out.print( conduit.var("selectedContext") );
+      out.print( JSPConduit.toDisplay(conduit.var("selectedContext")) );
       out.write("\">\n            ");
 
 				conduit.set("OS.Control", "selectedContext");
@@ -204,7 +204,7 @@ public class S2SList_jsp
       out.write("\">\n            ");
       out.write("<td>");
       out.write("<a href=\"#\" onClick=\"javascript:Modify('");
-      out.print( conduit.var("S2SServiceName." + conduit.var("i"))  );
+      out.print( JSPConduit.toDisplay(JSPConduit.toScript(conduit.var("S2SServiceName." + conduit.var("i"))))  );
       out.write("'); return false\" class=\"mediumtext\">");
       out.print( JSPConduit.toDisplay( conduit.var("S2SServiceName." + conduit.var("i")) )  );
       out.write("</a>");
