@@ -79,7 +79,7 @@ public class S2SMemberList_jsp
       out.print( conduit.var("taskId") );
       out.write("&nextState=FrameDummyState&merge=vpn.S2SButtons\"  frameborder=0 marginheight=0 marginwidth=5 noresize >\n    ");
       out.write("<input type=\"hidden\" name=\"s2sprofile\" value=\"");
-      out.print( conduit.var("s2sprofile") );
+      out.print( JSPConduit.toDisplay(conduit.var("s2sprofile")) );
       out.write("\">\n");
       out.write("</FRAMESET>\n");
       out.write("</HTML> ");
