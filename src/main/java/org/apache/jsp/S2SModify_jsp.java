@@ -952,7 +952,7 @@ public class S2SModify_jsp extends HttpJspBase {
       out.write("<INPUT name=EnableRIP  type=checkbox  value=\"true\" checked onChange=\"setChanged(); return true\">\r\n    ");
  } else { 
       out.write("\r\n      ");
-      out.write("<INPUT  name=EnableRIP  type=checkbox  value=\"false\" onChange=\"setChanged(); return true\">\r\n    ");
+      out.write("<INPUT  name=EnableRIP  type=checkbox  value=\"true\" onChange=\"setChanged(); return true\">\r\n    ");
  } 
       out.write("\r\n    ");
       out.write("</td>\r\n    ");
