@@ -85,11 +85,11 @@ try {
       JspRuntimeLibrary.include(request, response, c.getPath("vpn/Validate_inc.jsp"), out, true);
       out.write("\n\n    ");
       out.write("<SCRIPT language=\"JavaScript\">\n        function ok()\n        {\n            var strURL;\n            if(!validate())\n                return false;\n\n            strURL = \"webacc?taskId=");
-      out.print(c.var("taskId"));
+      out.print(JSPConduit.toScript(c.var("taskId")));
       out.write("\";\n            if(document.MainForm.Edit.value==\"false\")\n            {\n                strURL +=\"&merge=vpn.EditMember\";\n                strURL += \"&error=dev.GenErr\";\n                strURL += \"&User.context=");
-      out.print(c.var("User.context"));
+      out.print(JSPConduit.toScript(c.var("User.context")));
       out.write("\";\n                strURL += \"&nextState=AddServerCertificateState\";\n            }\n            else\n            {\n                strURL +=\"&merge=vpn.EditMember\";\n                strURL += \"&error=dev.GenErr\";\n                strURL += \"&User.context=");
-      out.print(c.var("User.context"));
+      out.print(JSPConduit.toScript(c.var("User.context")));
       out.write("\";\n                strURL += \"&nextState=AddServerCertificateState\";\n            }\n            saveCertificateDetails();\n            opener.document.forms[0].CertificateName.disabled = false;\n            opener.document.forms[0].action = strURL;\n            opener.document.forms[0].submit();\n            self.close();\n            return true;\n        }\n\n        function cancel()\n        {\n            self.close();\n            return true;\n        }\n\n        function validate() {\n            if(document.MainForm.SubNameEnabled.checked == true)\n            {\n                if(document.MainForm.SubjectName.value == null || document.MainForm.SubjectName.value == \"\")\n                {\n                    alert(\"");
       out.print(c.string("ErrorMsg.SubjNameErr"));
       out.write("\");\n                    document.MainForm.SubjectName.focus();\n                    return false;\n                }\n            }\n\n            if( document.MainForm.AltNameEnabled.checked == true)\n            {\n                if(document.MainForm.AltName.value==null || document.MainForm.AltName.value==\"\")\n                {\n                    alert(\"");
@@ -103,9 +103,9 @@ try {
       out.write("</HEAD>\n    ");
       out.write("<BODY  TEXT=\"#000000\"  LINK=\"#0000FF\"  VLINK=\"#0000FF\"  ALINK=\"#0000FF\"  bgcolor=\"#FFFFFF\" onLoad = \"javascript:setFocus();\">\n        ");
       out.write("<FORM name=\"MainForm\" method=post  action=\"webacc?taskId=");
-      out.print(c.var("taskId"));
+      out.print(JSPConduit.toDisplay(c.var("taskId")));
       out.write("&amp;merge=vpn.C2SAddCertificateUser&amp;User.context=");
-      out.print(c.var("User.context"));
+      out.print(JSPConduit.toDisplay(c.var("User.context")));
       out.write("&amp;nextState=initialcertState\"\n        onLoad=\"setFocus()\"> \n            ");
       out.write("<input type=\"hidden\" name=\"Edit\" value=\"");
       out.print(c.var("Edit"));
@@ -143,7 +143,7 @@ try {
       out.write("</td>\n                ");
       out.write("<td valign=\"top\">\n                ");
       out.write("<input type=\"text\" name=\"SubjectName\" size=\"40\" maxlength=\"255\" value=\"");
-      out.print(c.var("SubName"));
+      out.print(JSPConduit.toDisplay(c.var("SubName")));
       out.write("\">\n                ");
       out.write("<span class=\"mediumtext\">&nbsp&nbsp");
       out.print(JSPConduit.toDisplay(c.string("String.SubNameExample")));
@@ -254,7 +254,7 @@ try {
       out.write("</td>\n                ");
       out.write("<td> ");
       out.write("<INPUT TYPE=text NAME=AltName size=\"40\" maxlength=\"255\" value=\"");
-      out.print(c.var("AltName"));
+      out.print(JSPConduit.toDisplay(c.var("AltName")));
       out.write("\"> ");
       out.write("</td>\n                ");
       out.write("</td>\n            ");
