@@ -20,9 +20,10 @@ import org.mozilla.javascript.ScriptableObject;
 import host.Webacc;
 
 /**
- * The OK buttons of S2SButtons and RuleComplete, clicked as a browser clicks them: the page's own
- * scripts, rendered through webacc, and the button's onClick evaluated with Rhino over a few form
- * objects. A handler that does not give false lets the image input submit its form as well.
+ * The OK buttons of S2SButtons, RuleComplete, C2SProfiles and the message page, clicked as a
+ * browser clicks them: the page's own scripts, rendered through webacc, and the button's onClick
+ * evaluated with Rhino over a few form objects. A handler that does not give false lets the image
+ * input submit its form as well.
  */
 class OkButtonsTest {
 
@@ -105,5 +106,20 @@ class OkButtonsTest {
         posted(click(page, "ok", String.format(setup, "Web 2")), "merge=vpn.C2STrafficRules",
                 "TRNextState=finishTrafficRulesStateDuplicate", "error=vpn.RuleComplete");
         assertFalse(posts.get(0).contains("fw.HomePage"), posts.get(0));
+    }
+
+    @Test
+    void profileOkReturnsToTheDetailsWhateverTheCallingForm() throws Exception {
+        String page = Webacc.open("vpn.C2SProfiles", "name", "Sales", "CallingForm", "CSTask");
+        posted(click(page, "Ok", "MainForm.CallingForm = field('CSTask');"), "merge=vpn.C2SDetails",
+                "nextState=closedetailsState");
+    }
+
+    @Test
+    void fatalMessageOkGoesToTheTaskCompletionUrl() throws Exception {
+        String page = Webacc.open("vpn.VPNConf", "GeneralMsg.Mode", "fatal", "Task.Repeat.repeatable", "true");
+        assertEquals(Boolean.TRUE, click(page, "ok", ""));
+        assertEquals("webacc?taskId=task1&taskComplete=true&User.context=ctx1",
+                Context.toString(context.evaluateString(scope, "window.location", "s", 1, null)));
     }
 }

@@ -37,7 +37,7 @@ class ServerJobsTest {
                 "CertCount", "1", "CertSubName.0", "CN=Slave1", "AltName.0", "slave1.example");
         has(server, "name=\"master\" type=\"radio\" value=\"1\" checked", "name=S2SCreated value=\"1\"",
                 ">CN=Slave1</a>", "&merge=vpn.VPNConf&error=dev.GenErr&nextState=NewServerFinished",
-                "merge=vpn.SlaveAddCertNewServer");
+                "merge=vpn.SlaveAddCertNewServer", "name=\"PFS\" value=\"2\">");
         String certificate = Webacc.open("vpn.SlaveAddCertNewServer", "AltType", "EMAIL", "SubEnable", "1");
         has(certificate, "<OPTION VALUE=\"EMAIL\" SELECTED>", "NAME=\"SubNameEnabled\" VALUE=\"1\" CHECKED",
                 "strURL +=\"&merge=vpn.NewServer\"", "&nextState=AddServerCertificateNewServer");
@@ -45,7 +45,8 @@ class ServerJobsTest {
                 "ProNetLength", "2", "Pronet.0", "10.1.0.0", "Pronet.1", "255.255.0.0");
         has(siteToSite, "name=\"AltType\" checked  value=\"3\"", ">10.1.0.0</td>", ">255.255.0.0</td>",
                 "removeProNet(1-1)", "&merge=vpn.NewServer&error=dev.GenErr&nextState=SaveS2SMember",
-                "merge=vpn.AddProNetPopUp&error=dev.GenErr&nextState=AddProNet");
+                "merge=vpn.AddProNetPopUp&error=dev.GenErr&nextState=AddProNet",
+                "name=EnableRIP  type=checkbox  value=\"true\">");
         String network = Webacc.open("vpn.AddProNetPopUp", "IP.0", "10", "IPM.0", "255");
         has(network, "opener.addProNet();", "opener.document.forms[0].PROIP[3].value = document.ProNetForm.IP[3].value;");
     }
@@ -55,7 +56,8 @@ class ServerJobsTest {
         String page = Webacc.open("vpn.EditMember", "ServerName", "Alpha", "S2Scheck", "1", "formChanged", "true");
         has(page, "name=\"master\" type=\"radio\" value=\"3\" checked",
                 "&merge=vpn.VPNConf&error=dev.GenErr&nextState=SaveServerConfig",
-                "name=\"FormChanged\" value=\"true\"", "merge=vpn.SlaveAddCertServerDetails");
+                "name=\"FormChanged\" value=\"true\"", "merge=vpn.SlaveAddCertServerDetails",
+                "name=\"PFS\" value=\"2\" onChange");
         String certificate = Webacc.open("vpn.SlaveAddCertServerDetails", "AltType", "IPADDRESS");
         has(certificate, "<OPTION VALUE=\"IPADDRESS\" SELECTED>", "merge=vpn.EditMember",
                 "&nextState=AddServerCertificateState");

@@ -53,7 +53,8 @@ class SiteToSiteJobsTest {
         has(page, "name=EnableNonBmVpn type=checkbox  value=\"true\"  checked", "name=\"AuthMethod\" checked  value=\"3\"",
                 ">10.2.0.0</td>", "removeProNet(1-1)",
                 "&merge=vpn.S2SListFr2&error=dev.GenErr&nextState=SaveS2SMember",
-                "&merge=vpn.AddProNetPopUp&error=dev.GenErr&nextState=AddProNet");
+                "&merge=vpn.AddProNetPopUp&error=dev.GenErr&nextState=AddProNet",
+                "name=EnableRIP  type=checkbox  value=\"true\" onChange");
     }
 
     @Test
