@@ -23,10 +23,10 @@ import org.apache.jasper.runtime.JspRuntimeLibrary;
 public class S2SThirdPartyTrafficRules_jsp extends HttpJspBase {
 
 
-    private static java.util.Vector  vec;
+    private static java.util.Vector  _jspx_includes;
 
     public java.util.List  getIncludes() {
-        return vec;
+        return _jspx_includes;
     }
 
 
