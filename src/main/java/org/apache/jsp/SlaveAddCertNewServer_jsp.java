@@ -108,10 +108,9 @@ out.write("<SCRIPT language=\"JavaScript\" src='");
 out.print(c.getPath("dev/javascripts/PageScripts.js"));
 out.write("' >\n    ");
 out.write("</SCRIPT>\n    ");
-  String includedJsp_Validate_inc = c.getPath("vpn/Validate_inc.jsp");
               // The true flag flushes the buffered page out first, so the error handlers below can
               // no longer clear what was written before this point.
-              JspRuntimeLibrary.include(request, response, includedJsp_Validate_inc, out, true);
+              JspRuntimeLibrary.include(request, response, c.getPath("vpn/Validate_inc.jsp"), out, true);
 
 
 out.write("\n\n    ");
